@@ -1,0 +1,23 @@
+package tiger;
+
+import javax.swing.JTabbedPane;
+
+/**
+ * Footer tab set: the settings page and the custom footer content, both added without scroll
+ * panes.
+ */
+class Gui$2$34$2
+  extends JTabbedPane
+
+{
+  final Gui$2$34 owner;
+  
+  Gui$2$34$2(Gui$2$34 owner)
+  {
+    this.owner = owner;
+    // tabs on the left side
+    setTabPlacement(2);
+    addTab("<html><h4>" + this.owner.parent.gui.texts.getString("ui.settings") + "</h4></html>", Gui.svgIcon("settings"), this.owner.parent.settingsTab);
+    addTab("<html><h4>" + this.owner.parent.gui.texts.getString("ui.customContent") + "</h4></html>", Gui.svgIcon("document-edit"), this.owner.parent.customFooterTab);
+  }
+}
