@@ -14,10 +14,10 @@ public class BlurFilter implements JAFilter {
 	private static final long serialVersionUID = -2608721221010747854L;
 
 	public String getName() {
-		throw new UnsupportedOperationException("Blur");
+		return "Blur";
 	}
 	public String getDescription() {
-		throw new UnsupportedOperationException("Applies a blur effect of various strength");
+		return "Applies a blur effect of various strength";
 	}
 
 	private static class Pixels {
@@ -150,5 +150,9 @@ public class BlurFilter implements JAFilter {
 			radius = 0;
 		}
 		this.radius = radius;
+	}
+
+	public void setPasses(int passes) {
+		this.passes = passes;
 	}
 }

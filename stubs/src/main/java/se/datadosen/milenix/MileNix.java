@@ -2,9 +2,15 @@
 // way the host would, one command each.
 package se.datadosen.milenix;
 
+import java.awt.Transparency;
+import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.logging.Logger;
 
+import javax.imageio.ImageIO;
 import javax.swing.SwingUtilities;
 
 import nl.lordebex.skinprops.SkinPropsEditor;
@@ -20,9 +26,48 @@ public class MileNix {
                 MileNixContext.getInstance().setSkinDir(new File(args[1]));
                 SwingUtilities.invokeLater(SkinPropsEditor::new);
                 break;
+            case "filter":
+                filter(new File(args[1]), new File(args[2]), args[3], args);
+                break;
             default:
-                System.err.println("usage: MileNix skinprops SKIN_DIR");
+                System.err.println("usage: MileNix skinprops SKIN_DIR\n"
+                        + "       MileNix filter IN OUT CLASS [name=value ...]");
                 System.exit(2);
+        }
+    }
+
+    /**
+     * Loads the filter by class name and runs it inside PropertySettingFilterWrapper, with the
+     * engine and the name=value arguments as its variables.
+     */
+    static void filter(File in, File out, String className, String[] args) throws Exception {
+        JAFilter filter = (JAFilter) Class.forName(className).getDeclaredConstructor().newInstance();
+        JAFilter wrapper = (JAFilter) Class.forName("PropertySettingFilterWrapper")
+                .getConstructor(JAFilter.class).newInstance(filter);
+        Map<String, Object> vars = new HashMap<>();
+        vars.put("engine", MileNixContext.getInstance().getEngine());
+        for (int i = 4; i < args.length; i++) {
+            int eq = args[i].indexOf('=');
+            vars.put(args[i].substring(0, eq), args[i].substring(eq + 1));
+        }
+        write(wrapper.filter(read(in), vars), out);
+    }
+
+    /**
+     * Reads an image as the host hands it to filters: with int pixels, alpha only when it has any.
+     */
+    static BufferedImage read(File in) throws IOException {
+        BufferedImage read = ImageIO.read(in);
+        BufferedImage image = new BufferedImage(read.getWidth(), read.getHeight(), read.getTransparency() == Transparency.OPAQUE
+                ? BufferedImage.TYPE_INT_RGB : BufferedImage.TYPE_INT_ARGB);
+        image.createGraphics().drawImage(read, 0, 0, null);
+        return image;
+    }
+
+    static void write(BufferedImage image, File out) throws IOException {
+        String name = out.getName();
+        if (!ImageIO.write(image, name.substring(name.lastIndexOf('.') + 1), out)) {
+            throw new IOException("No image writer for " + name + " and this kind of image");
         }
     }
 }
