@@ -3,15 +3,21 @@
 package se.datadosen.milenix;
 
 import java.awt.Transparency;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import javax.imageio.ImageIO;
 import javax.swing.SwingUtilities;
+import javax.swing.WindowConstants;
+
+import net.milenix.filters.arty.ArtyPlugin;
 
 import nl.lordebex.skinprops.SkinPropsEditor;
 
@@ -29,9 +35,13 @@ public class MileNix {
             case "filter":
                 filter(new File(args[1]), new File(args[2]), args[3], args);
                 break;
+            case "arty":
+                arty(new File(args[1]), new File(args[2]));
+                break;
             default:
                 System.err.println("usage: MileNix skinprops SKIN_DIR\n"
-                        + "       MileNix filter IN OUT CLASS [name=value ...]");
+                        + "       MileNix filter IN OUT CLASS [name=value ...]\n"
+                        + "       MileNix arty IN OUT");
                 System.exit(2);
         }
     }
@@ -62,6 +72,30 @@ public class MileNix {
                 ? BufferedImage.TYPE_INT_RGB : BufferedImage.TYPE_INT_ARGB);
         image.createGraphics().drawImage(read, 0, 0, null);
         return image;
+    }
+
+    /**
+     * Shows the arty plug-in's control; when the window closes the plug-in is applied to IN.
+     */
+    static void arty(File in, File out) {
+        ArtyPlugin plugin = new ArtyPlugin();
+        SwingUtilities.invokeLater(() -> {
+            MileNixFrame frame = new MileNixFrame(plugin.getName());
+            frame.getContentPane().add(plugin.getControl());
+            frame.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
+            frame.addWindowListener(new WindowAdapter() {
+                @Override
+                public void windowClosed(WindowEvent e) {
+                    try {
+                        write(plugin.filter(read(in), new HashMap<>()), out);
+                    } catch (IOException ex) {
+                        logger.log(Level.SEVERE, "Can't apply " + plugin.getName(), ex);
+                    }
+                }
+            });
+            frame.pack();
+            frame.setVisible(true);
+        });
     }
 
     static void write(BufferedImage image, File out) throws IOException {
