@@ -14,12 +14,13 @@ import se.datadosen.component.ControlPanel;
 import se.datadosen.component.JLabelFor;
 import se.datadosen.component.JSmartTextArea;
 import se.datadosen.util.Item;
+import se.datadosen.util.ManagesImport;
 
 /**
  * Thumbnail settings panel. Every widget label and tooltip is looked up in gui2.gui.texts, so each
  * key used here must exist there.
  */
-class Gui$2$14 extends ControlPanel
+class Gui$2$14 extends ControlPanel implements ManagesImport
     {
     JSpinner thumbCols;
     JCheckBox fixedShapeThumbs;

@@ -11,6 +11,7 @@ import javax.swing.SpinnerNumberModel;
 import se.datadosen.component.ControlPanel;
 import se.datadosen.component.JLabelFor;
 import se.datadosen.util.Item;
+import se.datadosen.util.ManagesImport;
 
 /**
  * Scaling options for the main image. importVariables rewrites older saved values into this
@@ -18,6 +19,7 @@ import se.datadosen.util.Item;
  */
 class Gui$2$27$2
 extends ControlPanel
+implements ManagesImport
 {
 	JComboBox fitImages;
 	JCheckBox neverScaleUp;

@@ -9,6 +9,7 @@ import javax.swing.JTextArea;
 
 import se.datadosen.component.ControlPanel;
 import se.datadosen.component.JSmartTextArea;
+import se.datadosen.util.ManagesImport;
 
 /**
  * Info panel options: visibility, an editable caption template, image numbers and the buttons
@@ -16,6 +17,7 @@ import se.datadosen.component.JSmartTextArea;
  */
 class Gui$2$28
 extends ControlPanel
+implements ManagesImport
 {
 	JCheckBox infoPanelVisible;
 	JTextArea imageCaptionTemplate;

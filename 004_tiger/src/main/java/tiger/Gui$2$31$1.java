@@ -1,14 +1,13 @@
 package tiger;
 
 import javax.swing.JScrollPane;
-import javax.swing.JTabbedPane;
 
 /**
  * Left-side tab set for the parent's design, general, social, background music, album info, custom
  * code and site admin pages.
  */
 class Gui$2$31$1
-  extends JTabbedPane
+  extends JLeftTabbedPane
 
 {
   JScrollPane generalPanel;

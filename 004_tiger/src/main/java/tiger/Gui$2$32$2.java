@@ -1,13 +1,12 @@
 package tiger;
 
 import javax.swing.JScrollPane;
-import javax.swing.JTabbedPane;
 
 /**
  * Header tab set: top bar, hero and custom content.
  */
 class Gui$2$32$2
-  extends JTabbedPane
+  extends JLeftTabbedPane
 
 {
   JScrollPane topbarTabPanel;

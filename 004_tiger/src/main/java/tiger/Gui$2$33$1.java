@@ -1,13 +1,12 @@
 package tiger;
 
 import javax.swing.JScrollPane;
-import javax.swing.JTabbedPane;
 
 /**
  * Sections tab set with eleven pages, from folders through custom content, all tabs on the left.
  */
 class Gui$2$33$1
-  extends JTabbedPane
+  extends JLeftTabbedPane
 
 {
   JScrollPane shoppingCartPanel;

@@ -1,13 +1,11 @@
 package tiger;
 
-import javax.swing.JTabbedPane;
-
 /**
  * Footer tab set: the settings page and the custom footer content, both added without scroll
  * panes.
  */
 class Gui$2$34$2
-  extends JTabbedPane
+  extends JLeftTabbedPane
 
 {
   final Gui$2$34 owner;

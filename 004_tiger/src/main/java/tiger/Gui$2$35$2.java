@@ -1,14 +1,13 @@
 package tiger;
 
 import javax.swing.JScrollPane;
-import javax.swing.JTabbedPane;
 
 /**
  * Lightbox tab set; icons legend_a to legend_d mark the thumbnail strip, control bar, main image
  * and info panel in that order.
  */
 class Gui$2$35$2
-  extends JTabbedPane
+  extends JLeftTabbedPane
 
 {
   JScrollPane mainImagePanel;

@@ -2,14 +2,21 @@
 // way the host would, one command each.
 package se.datadosen.milenix;
 
+import java.awt.Component;
 import java.awt.Transparency;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Properties;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -20,10 +27,15 @@ import javax.swing.WindowConstants;
 import net.milenix.filters.arty.ArtyPlugin;
 
 import nl.lordebex.skinprops.SkinPropsEditor;
+import se.datadosen.util.PropertyBinder;
+import tiger.Gui;
+import tiger.Zip;
 
 public class MileNix {
 
     public static final Logger logger = Logger.getLogger("se.datadosen.milenix");
+
+    public static final String VERSION = "1.0 (stand-in)";
 
     public static void main(String[] args) throws Exception {
         String command = args.length > 0 ? args[0] : "";
@@ -38,10 +50,19 @@ public class MileNix {
             case "arty":
                 arty(new File(args[1]), new File(args[2]));
                 break;
+            case "skin":
+                skin(new File(args[1]), new File(args[2]));
+                break;
+            case "zip":
+                MileNixContext.getInstance().getEngine().setAlbum(new File(args[1]), new File(args[2]));
+                new Zip(MileNixContext.getInstance().getEngine()).createZip(args[3]);
+                break;
             default:
                 System.err.println("usage: MileNix skinprops SKIN_DIR\n"
                         + "       MileNix filter IN OUT CLASS [name=value ...]\n"
-                        + "       MileNix arty IN OUT");
+                        + "       MileNix arty IN OUT\n"
+                        + "       MileNix skin SKIN_DIR VARS_FILE\n"
+                        + "       MileNix zip SRC_DIR OUT_DIR TYPE");
                 System.exit(2);
         }
     }
@@ -79,23 +100,59 @@ public class MileNix {
      */
     static void arty(File in, File out) {
         ArtyPlugin plugin = new ArtyPlugin();
+        SwingUtilities.invokeLater(() -> show(new MileNixFrame(plugin.getName()), plugin.getControl(),
+                () -> write(plugin.filter(read(in), new HashMap<>()), out)));
+    }
+
+    /**
+     * Shows the tiger skin's settings synced from the variables file, written back on close.
+     */
+    static void skin(File skinDir, File varsFile) {
+        MileNixContext context = MileNixContext.getInstance();
+        context.setSkinDir(skinDir);
         SwingUtilities.invokeLater(() -> {
-            MileNixFrame frame = new MileNixFrame(plugin.getName());
-            frame.getContentPane().add(plugin.getControl());
-            frame.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
-            frame.addWindowListener(new WindowAdapter() {
-                @Override
-                public void windowClosed(WindowEvent e) {
-                    try {
-                        write(plugin.filter(read(in), new HashMap<>()), out);
-                    } catch (IOException ex) {
-                        logger.log(Level.SEVERE, "Can't apply " + plugin.getName(), ex);
-                    }
+            context.setWindow(new MileNixFrame("MileNix - " + skinDir.getName()));
+            Gui gui = new Gui();
+            Properties vars = new Properties();
+            if (varsFile.exists()) {
+                try (InputStream in = new FileInputStream(varsFile)) {
+                    vars.load(in);
+                } catch (IOException ex) {
+                    throw new UncheckedIOException(ex);
+                }
+            }
+            PropertyBinder.syncUI(vars, gui.ui);
+            show(context.getWindow(), gui.ui, () -> {
+                PropertyBinder.getProperties(gui.ui, vars);
+                try (OutputStream out = new FileOutputStream(varsFile)) {
+                    vars.store(out, null);
                 }
             });
-            frame.pack();
-            frame.setVisible(true);
         });
+    }
+
+    interface Step {
+        void run() throws IOException;
+    }
+
+    /**
+     * Shows the content in the frame; when the frame closes, the step runs.
+     */
+    static void show(MileNixFrame frame, Component content, Step whenClosed) {
+        frame.getContentPane().add(content);
+        frame.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
+        frame.addWindowListener(new WindowAdapter() {
+            @Override
+            public void windowClosed(WindowEvent e) {
+                try {
+                    whenClosed.run();
+                } catch (IOException ex) {
+                    logger.log(Level.SEVERE, "Can't finish " + frame.getTitle(), ex);
+                }
+            }
+        });
+        frame.pack();
+        frame.setVisible(true);
     }
 
     static void write(BufferedImage image, File out) throws IOException {
