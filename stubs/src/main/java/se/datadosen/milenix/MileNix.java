@@ -45,7 +45,7 @@ public class MileNix {
                 SwingUtilities.invokeLater(SkinPropsEditor::new);
                 break;
             case "filter":
-                filter(new File(args[1]), new File(args[2]), args[3], args);
+                filter(args);
                 break;
             case "arty":
                 arty(new File(args[1]), new File(args[2]));
@@ -68,11 +68,11 @@ public class MileNix {
     }
 
     /**
-     * Loads the filter by class name and runs it inside PropertySettingFilterWrapper, with the
-     * engine and the name=value arguments as its variables.
+     * "filter IN OUT CLASS [name=value ...]": loads the filter by class name and runs it inside
+     * PropertySettingFilterWrapper, with the engine and the name=value arguments as its variables.
      */
-    static void filter(File in, File out, String className, String[] args) throws Exception {
-        JAFilter filter = (JAFilter) Class.forName(className).getDeclaredConstructor().newInstance();
+    static void filter(String[] args) throws Exception {
+        JAFilter filter = (JAFilter) Class.forName(args[3]).getDeclaredConstructor().newInstance();
         JAFilter wrapper = (JAFilter) Class.forName("PropertySettingFilterWrapper")
                 .getConstructor(JAFilter.class).newInstance(filter);
         Map<String, Object> vars = new HashMap<>();
@@ -81,7 +81,7 @@ public class MileNix {
             int eq = args[i].indexOf('=');
             vars.put(args[i].substring(0, eq), args[i].substring(eq + 1));
         }
-        write(wrapper.filter(read(in), vars), out);
+        write(wrapper.filter(read(new File(args[1])), vars), new File(args[2]));
     }
 
     /**
