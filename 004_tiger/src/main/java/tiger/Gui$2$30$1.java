@@ -4,7 +4,8 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Puts the skin's default photo data template back when the reset button is clicked.
+ * Puts the skin's default photo data template back when the reset button is clicked while
+ * it is enabled (Swing hands mouse events to a disabled button too).
  */
 class Gui$2$30$1
   extends MouseAdapter
@@ -19,6 +20,7 @@ class Gui$2$30$1
   
   public void mouseClicked(MouseEvent e)
   {
-    this.owner.photoDataTemplate.setText(new SkinModel().photoDataTemplate);
+    if (this.owner.reset.isEnabled())
+      this.owner.photoDataTemplate.setText(new SkinModel().photoDataTemplate);
   }
 }

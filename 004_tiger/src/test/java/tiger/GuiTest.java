@@ -249,8 +249,12 @@ class GuiTest
 	@Test
 	void resetPutsTheDefaultPhotoDataTemplateBack() throws Exception
 	{
-		Gui$2$30 photo = (Gui$2$30) sync(vars("showPhotoData", "true", "photoDataTemplate", "Make")).photoData;
-		SwingUtilities.invokeAndWait(() -> photo.reset.dispatchEvent(new MouseEvent(photo.reset, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false)));
+		Gui$2$30 photo = (Gui$2$30) sync(vars("showPhotoData", "false", "photoDataTemplate", "Make")).photoData;
+		Runnable click = () -> photo.reset.dispatchEvent(new MouseEvent(photo.reset, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
+		SwingUtilities.invokeAndWait(click);
+		assertEquals("Make", photo.photoDataTemplate.getText());
+		SwingUtilities.invokeAndWait(() -> photo.showPhotoData.setSelected(true));
+		SwingUtilities.invokeAndWait(click);
 		assertEquals(new SkinModel().photoDataTemplate, photo.photoDataTemplate.getText());
 	}
 

@@ -78,7 +78,8 @@ class ZipTest
 	void albumZipsTheWholeOutputFolderOnlyWhenTheSourceIsNewer() throws Exception
 	{
 		album();
-		String src = dir.resolve("src").toString(), out = dir.resolve("out").toString();
+		// the source folder as typed may end in "." (zip run inside it): the archive still takes its name
+		String src = dir.resolve("src") + File.separator + ".", out = dir.resolve("out").toString();
 		MileNix.main(new String[] { "zip", src, out, "album" });
 		assertEquals(new TreeSet<>(List.of("index.html", "originals/a.jpg", "originals/page.html", "slides/a.jpg", "slides/notes.txt",
 			"slides/page.html", "sub/originals/b.png", "sub/slides/b.png", "hid/originals/c.jpg", "hid/slides/c.jpg")), entries("out/src.zip"));

@@ -2,7 +2,9 @@
 // way the host would, one command each.
 package se.datadosen.milenix;
 
+import java.awt.AlphaComposite;
 import java.awt.Component;
+import java.awt.Graphics2D;
 import java.awt.Transparency;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -54,7 +56,7 @@ public class MileNix {
                 skin(new File(args[1]), new File(args[2]));
                 break;
             case "zip":
-                MileNixContext.getInstance().getEngine().setAlbum(new File(args[1]), new File(args[2]));
+                MileNixContext.getInstance().getEngine().setAlbum(new File(args[1]).getCanonicalFile(), new File(args[2]));
                 new Zip(MileNixContext.getInstance().getEngine()).createZip(args[3]);
                 break;
             default:
@@ -91,7 +93,9 @@ public class MileNix {
         BufferedImage read = ImageIO.read(in);
         BufferedImage image = new BufferedImage(read.getWidth(), read.getHeight(), read.getTransparency() == Transparency.OPAQUE
                 ? BufferedImage.TYPE_INT_RGB : BufferedImage.TYPE_INT_ARGB);
-        image.createGraphics().drawImage(read, 0, 0, null);
+        Graphics2D g = image.createGraphics();
+        g.setComposite(AlphaComposite.Src);
+        g.drawImage(read, 0, 0, null);
         return image;
     }
 

@@ -1,7 +1,6 @@
 // Stand-in for the MileNix host's class of the same name (the host can't be had here).
 package se.datadosen.util;
 
-import java.awt.Color;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -63,12 +62,8 @@ public class BeanBinder {
             return Integer.valueOf(s);
         } else if (type == float.class || type == Float.class) {
             return Float.valueOf(s);
-        } else if (type == double.class || type == Double.class) {
-            return Double.valueOf(s);
         } else if (type == boolean.class || type == Boolean.class) {
             return Boolean.valueOf(s);
-        } else if (type == Color.class) {
-            return Colors.getHTMLColor(s);
         } else if (type.isEnum()) {
             return Enum.valueOf(type.asSubclass(Enum.class), s);
         }

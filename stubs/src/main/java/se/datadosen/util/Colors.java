@@ -6,11 +6,9 @@ import java.awt.Color;
 public class Colors {
 
     /**
-     * "#rrggbb", or "#aarrggbb" with alpha first.
+     * "#rrggbb".
      */
     public static Color getHTMLColor(String html) {
-        String hex = html.startsWith("#") ? html.substring(1) : html;
-        long value = Long.parseLong(hex, 16);
-        return new Color((int) (hex.length() > 6 ? value : 0xff000000L | value), true);
+        return new Color(Integer.parseInt(html.startsWith("#") ? html.substring(1) : html, 16));
     }
 }

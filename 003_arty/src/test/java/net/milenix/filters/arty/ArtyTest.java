@@ -82,6 +82,10 @@ class ArtyTest {
         String out = dir.resolve("out.png").toString();
         assertEquals(0xffefdfcf, run("filter", in, out, "net.milenix.filters.arty.ArtyPlugin", "effect=INVERT"));
         assertEquals(0xff102030, run("filter", in, out, "net.milenix.filters.arty.ArtyPlugin"));
+        // translucent pixels reach the plug-in unchanged
+        for (int argb : new int[] {0x80fac896, 0x00fac896}) {
+            assertEquals(argb, run("filter", image(argb).getPath(), out, "net.milenix.filters.arty.ArtyPlugin"));
+        }
     }
 
     @Test
