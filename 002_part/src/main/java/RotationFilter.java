@@ -3,6 +3,7 @@ import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.awt.Transparency;
 import java.awt.image.BufferedImage;
+import java.awt.image.IndexColorModel;
 import java.io.IOException;
 import java.net.URL;
 import java.util.Map;
@@ -50,8 +51,9 @@ public class RotationFilter implements JAFilter {
         int newW = (int) (Math.abs(w * Math.cos(radians)) + Math.abs(h * Math.sin(radians)));
         int newH = (int) (Math.abs(w * Math.sin(radians)) + Math.abs(h * Math.cos(radians)));
 
-        // A source of TYPE_CUSTOM makes this constructor throw IllegalArgumentException.
-        BufferedImage newImage = new BufferedImage(newW, newH, bi.getType());
+        // A custom or indexed source type can't be made anew with its own colours, so those get ARGB.
+        BufferedImage newImage = new BufferedImage(newW, newH, bi.getType() == BufferedImage.TYPE_CUSTOM
+                || bi.getColorModel() instanceof IndexColorModel ? BufferedImage.TYPE_INT_ARGB : bi.getType());
         Graphics2D g = newImage.createGraphics();
         if (antialias) {
             g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BICUBIC);

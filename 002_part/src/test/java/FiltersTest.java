@@ -6,7 +6,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics2D;
+import java.awt.Transparency;
+import java.awt.color.ColorSpace;
 import java.awt.image.BufferedImage;
+import java.awt.image.ColorModel;
+import java.awt.image.ComponentColorModel;
+import java.awt.image.DataBuffer;
+import java.awt.image.IndexColorModel;
 import java.io.File;
 import java.nio.file.Path;
 import java.util.HashMap;
@@ -126,6 +132,18 @@ public class FiltersTest {
         assertEquals(0xff0000, tilted.getRGB(70, 70) & 0xffffff);
         BufferedImage plain = run(image(100, 100, BufferedImage.TYPE_INT_RGB, Color.RED), "RotationFilter", "angle=45", "bgColor=#00ff00");
         assertEquals(0x00ff00, plain.getRGB(1, 1) & 0xffffff);
+    }
+
+    @Test
+    void rotationTakesImagesOfCustomAndIndexedTypesAsDecoded() {
+        ColorModel grayAlpha = new ComponentColorModel(ColorSpace.getInstance(ColorSpace.CS_GRAY), true, false,
+                Transparency.TRANSLUCENT, DataBuffer.TYPE_BYTE);
+        BufferedImage custom = new BufferedImage(grayAlpha, grayAlpha.createCompatibleWritableRaster(100, 50), false, null);
+        assertEquals(BufferedImage.TYPE_CUSTOM, custom.getType());
+        assertEquals(74, new RotationFilter().filter(custom, new HashMap()).getHeight());
+        IndexColorModel redWhite = new IndexColorModel(1, 2, new byte[] {-1, -1}, new byte[] {0, -1}, new byte[] {0, -1});
+        BufferedImage red = new BufferedImage(100, 50, BufferedImage.TYPE_BYTE_BINARY, redWhite);
+        assertEquals(0xff0000, new RotationFilter().filter(red, new HashMap()).getRGB(54, 37) & 0xffffff);
     }
 
     @Test

@@ -119,8 +119,9 @@ public class BrowserLauncher
     // RFC 3986 reserved characters
     private static final String rfc3986Reserved = "!*'();@+$,%[]" ;
 
-    // RFC 3986 reserved characters plus backtick, double quote and space
-    private static final String reserved = "!*'();@+$,%[]`\" " ;
+    // RFC 3986 reserved characters but '%', which starts an escape the URL already holds, plus
+    // backtick, double quote and space
+    private static final String reserved = "!*'();@+$,[]`\" " ;
 
     private static String urlEncode(String s)
     {
@@ -142,8 +143,8 @@ public class BrowserLauncher
         char[] chars = s.toCharArray();
         for (int i = 0; i < chars.length; i++)
         {
-            // ':', '/', '?', '#', '=' and '&' are not in the reserved list and pass through. '%'
-            // is in it, so "a b" becomes "a%20b" and "a%20b" becomes "a%2520b".
+            // ':', '/', '?', '#', '=', '&' and '%' are not in the reserved list and pass through,
+            // so "a b" becomes "a%20b" and "a%20b" stays as it is.
             if (chars[i] <= 127 && ! reserved.contains(String.valueOf(chars[i])))
             {
                 encoded.append(chars[i]);
@@ -293,7 +294,7 @@ public class BrowserLauncher
         		Desktop.getDesktop().open(file);
         		return;
         	}
-        	catch (IOException ignore) { }
+        	catch (IOException | UnsupportedOperationException ignore) { }
         }
 
     	// isDirectory lets the OTHER case choose folder.cmd for directories.
@@ -316,7 +317,7 @@ public class BrowserLauncher
 	            Desktop.getDesktop().browse(new URI(urlEncode(url)));
 	            return;
 	        }
-	        catch (IOException | URISyntaxException t)
+	        catch (IOException | URISyntaxException | UnsupportedOperationException t)
 	        {
         		System.out.println(t);
 		    }
@@ -359,7 +360,7 @@ public class BrowserLauncher
             	{
                     openURL.invoke(null,
 							 isLocal
-							  ? "file://" + urlEncode(url)
+							  ? "file://" + urlEncode(url.replace("%", "%25"))
 							  : urlEncode(url));
             	}
             	catch (InvocationTargetException ite)

@@ -98,12 +98,12 @@ public class SkinPropsEditor extends JFrame
 		private JButton saveButton = new JButton("Save")
 			{
                 {
-                // Saving happens before dispose. A failed save is only printed, and the window
-                // still closes.
+                // The window closes only after a successful save; a failed save is reported and the
+                // window stays open with the edits.
                 addActionListener((ActionEvent evt) -> 
                     {
-                    saveSkinProps();
-                    SkinPropsEditor.this.dispose();
+                    if (saveSkinProps())
+                        SkinPropsEditor.this.dispose();
                     });
                 }
 			};
@@ -212,11 +212,11 @@ public class SkinPropsEditor extends JFrame
 				{
 				skinVariables.put("lastModifiedDate", now);
 				}
-			// A profile name of "Home - user" yields "user": +2 skips past the last "- ".
+			// A profile name of "Home - user" yields "user", and one without "- " is taken whole.
 			if(!skinVariables.containsKey("username") && !accountProfileName.isEmpty())
 				{
 				// the user name follows the last "- " of the account profile name
-				skinVariables.put("username", accountProfileName.substring(accountProfileName.lastIndexOf("- ")+2));
+				skinVariables.put("username", accountProfileName.replaceFirst(".*- ", ""));
 				}
 			if(!skinVariables.containsKey("requiredJavaVersion"))
 				{
@@ -251,7 +251,7 @@ public class SkinPropsEditor extends JFrame
 		PropertyBinder.syncUI(skinProperties.getProperties(), contentPanel);
 		}
 
-	private void saveSkinProps()
+	private boolean saveSkinProps()
 		{
 		Map<String, String> props = skinProperties.getProperties();
 		PropertyBinder.getProperties(contentPanel, props);
@@ -268,10 +268,13 @@ public class SkinPropsEditor extends JFrame
 			{
 			skinProperties.save();
 			System.out.println(new Date() + " skin.properties saved succesfully.");
+			return true;
 			}
 		catch (IOException ex)
 			{
 			System.out.println(ex+" - failed to write skin.properties");
+			JOptionPane.showMessageDialog(this, ex.getMessage(), "Failed to write skin.properties", JOptionPane.ERROR_MESSAGE);
+			return false;
 			}
 		}
 

@@ -6,6 +6,8 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -86,6 +88,23 @@ public class BrowserLauncherTest
     {
         Method encode = BrowserLauncher.class.getDeclaredMethod("urlEncode", String.class);
         encode.setAccessible(true);
-        assertEquals("http://h/a%20b?q=%C3%A9&x=%2520#f", encode.invoke(null, "http://h/a b?q=é&x=%20#f"));
+        assertEquals("http://h/a%20b?q=%C3%A9&x=%20#f", encode.invoke(null, "http://h/a b?q=é&x=%20#f"));
+    }
+
+    @Test
+    void withoutADesktopTheDefaultSettingFallsBackToTheCommand() throws Exception
+    {
+        Path out = recordWith("browser.cmd", dir, "$url");
+        List<String> command = new ArrayList<>(List.of(System.getProperty("java.home") + "/bin/java", "-Djava.awt.headless=true",
+                "-cp", System.getProperty("java.class.path"), BrowserLauncher.class.getName()));
+        for (String key : System.getProperties().stringPropertyNames())
+        {
+            if (key.startsWith("browser."))
+            {
+                command.add(1, "-D" + key + "=" + System.getProperty(key));
+            }
+        }
+        assertEquals(0, new ProcessBuilder(command).inheritIO().start().waitFor());
+        assertEquals("http://www.sample-site.example/index.html|", waitFor(out));
     }
 }

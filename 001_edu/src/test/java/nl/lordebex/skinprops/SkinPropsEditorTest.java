@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Window;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.nio.file.Files;
@@ -17,6 +18,7 @@ import java.util.Map;
 import java.util.Properties;
 
 import javax.swing.AbstractButton;
+import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
@@ -95,6 +97,28 @@ class SkinPropsEditorTest
 		assertFalse(saved.containsKey("author"));
 		assertFalse(saved.containsKey("homePage"));
 		assertFalse(editor.isDisplayable());
+	}
+
+	@Test
+	void aFailedSaveIsReportedAndKeepsTheWindowOpen() throws Exception
+	{
+		open("title=Demo\n");
+		Files.delete(skinDir.resolve("skin.properties"));
+		Files.createDirectory(skinDir.resolve("skin.properties"));
+		SwingUtilities.invokeLater(() -> button(editor.getRootPane(), "Save").doClick());
+		JDialog dialog = null;
+		for (int i = 0; i < 100 && dialog == null; i++)
+		{
+			Thread.sleep(50);
+			for (Window window : Window.getWindows())
+				if (window instanceof JDialog && window.isShowing())
+					dialog = (JDialog) window;
+		}
+		assertEquals("Failed to write skin.properties", dialog.getTitle());
+		JDialog shown = dialog;
+		SwingUtilities.invokeAndWait(() -> shown.dispose());
+		SwingUtilities.invokeAndWait(() -> { });
+		assertTrue(editor.isDisplayable());
 	}
 
 	@Test
