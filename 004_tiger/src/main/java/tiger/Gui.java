@@ -44,7 +44,7 @@ public class Gui
 	/**
 	 * Built last, as its pages read the fields above.
 	 */
-	public final JComponent ui = new Gui$2(this);
+	public final JComponent ui = new SettingsUi(this);
 
 
 	static Icon svgIcon (String name)

@@ -43,7 +43,7 @@ class GuiTest
 	Path dir;
 
 	MileNixContext context = MileNixContext.getInstance();
-	Gui$2 ui;
+	SettingsUi ui;
 
 	@BeforeEach
 	void skin() throws Exception
@@ -64,12 +64,12 @@ class GuiTest
 	}
 
 	/** The settings UI as the launcher builds it, synced from vars. */
-	Gui$2 sync(Map<String, Object> vars) throws Exception
+	SettingsUi sync(Map<String, Object> vars) throws Exception
 	{
 		SwingUtilities.invokeAndWait(() ->
 		{
 			context.setWindow(new MileNixFrame("test"));
-			ui = (Gui$2) new Gui().ui;
+			ui = (SettingsUi) new Gui().ui;
 			PropertyBinder.syncUI(vars, ui);
 		});
 		return ui;
@@ -108,7 +108,7 @@ class GuiTest
 			Thread.sleep(50);
 			frame[0] = context.getWindow() != null && context.getWindow().isShowing() ? context.getWindow() : null;
 		}
-		JTabbedPane top = find(frame[0], Gui$2$37.class);
+		JTabbedPane top = find(frame[0], PageTabs.class);
 		String[] titles = { "Site", "Header", "Sections", "Footer", "Lightbox", "About" };
 		for (int i = 0; i < titles.length; i++)
 			assertEquals("<html><h4>" + titles[i] + "</h4></html>", top.getTitleAt(i));
@@ -135,10 +135,10 @@ class GuiTest
 	void everyPageHasItsTabLabelledFromTheTexts() throws Exception
 	{
 		sync(vars());
-		JTabbedPane sections = ((Gui$2$33) ui.sections).tabs;
+		JTabbedPane sections = ((SectionsPage) ui.sections).tabs;
 		assertEquals(11, sections.getTabCount());
 		assertEquals("<html><h4>Shopping cart</h4></html>", ((JLabel) sections.getTabComponentAt(4)).getText());
-		JTabbedPane[] sets = { ((Gui$2$31) ui.site).tabs, ((Gui$2$32) ui.header).tabs, ((Gui$2$34) ui.footer).tabs, ((Gui$2$35) ui.lightbox).tabs };
+		JTabbedPane[] sets = { ((SitePage) ui.site).tabs, ((HeaderPage) ui.header).tabs, ((FooterPage) ui.footer).tabs, ((LightboxPage) ui.lightbox).tabs };
 		int[] counts = { 7, 3, 2, 5 };
 		for (int i = 0; i < sets.length; i++)
 		{
@@ -147,7 +147,7 @@ class GuiTest
 			for (int t = 0; t < counts[i]; t++)
 				assertFalse(((JLabel) sets[i].getTabComponentAt(t)).getText().contains("null"));
 		}
-		assertEquals("Hides the control bar when the mouse rests for a few seconds.", ((Gui$2$26) ui.controls).autohideControls.getToolTipText());
+		assertEquals("Hides the control bar when the mouse rests for a few seconds.", ((ControlsPanel) ui.controls).autohideControls.getToolTipText());
 	}
 
 	@Test
@@ -157,25 +157,25 @@ class GuiTest
 		sync(vars("headerType", "x", "thumbCaptionTemplate", oldThumb, "fitImages", "false", "fitShrinkonly", "true",
 			"imgCaptionTemplate", "<h2>${title}</h2>"));
 		assertEquals("<span class=\"nr\">${imageNum}</span> <h6>${fileTitle}</h6>\n<div class=\"comment\">${commentShort}</div>",
-			((Gui$2$14) ui.images).thumbCaptionTemplate.getText());
-		Gui$2$27$2 mainImage = (Gui$2$27$2) ((Gui$2$27) ui.mainImage).mainImagePanel;
+			((ImagesPanel) ui.images).thumbCaptionTemplate.getText());
+		ImageFitPanel mainImage = (ImageFitPanel) ((MainImagePanel) ui.mainImage).mainImagePanel;
 		assertEquals("no", value(mainImage.fitImages.getSelectedItem()));
 		assertTrue(mainImage.neverScaleUp.isSelected());
-		assertEquals("<h5>${title}</h5>", ((Gui$2$28) ui.infoBlock).imageCaptionTemplate.getText());
+		assertEquals("<h5>${title}</h5>", ((InfoBlockPanel) ui.infoBlock).imageCaptionTemplate.getText());
 
 		sync(vars("headerType", "x", "fitImages", "true", "imgCaptionTemplate", "", "imageCaptionTemplate", "kept"));
-		mainImage = (Gui$2$27$2) ((Gui$2$27) ui.mainImage).mainImagePanel;
+		mainImage = (ImageFitPanel) ((MainImagePanel) ui.mainImage).mainImagePanel;
 		assertEquals("both", value(mainImage.fitImages.getSelectedItem()));
-		assertEquals("kept", ((Gui$2$28) ui.infoBlock).imageCaptionTemplate.getText());
+		assertEquals("kept", ((InfoBlockPanel) ui.infoBlock).imageCaptionTemplate.getText());
 
 		// without headerType neither the template nor the old fit value is touched
 		sync(vars("thumbCaptionTemplate", oldThumb, "fitImages", "vertically"));
-		assertEquals(oldThumb, ((Gui$2$14) ui.images).thumbCaptionTemplate.getText());
+		assertEquals(oldThumb, ((ImagesPanel) ui.images).thumbCaptionTemplate.getText());
 		Map<String, Object> edited = vars("headerType", "x", "thumbCaptionTemplate", oldThumb + " ", "fitImages", "false");
-		((Gui$2$14) ui.images).importVariables(edited);
+		((ImagesPanel) ui.images).importVariables(edited);
 		assertEquals(oldThumb + " ", edited.get("thumbCaptionTemplate"));
 		Map<String, Object> noHeader = vars("fitImages", "false");
-		((Gui$2$27$2) ((Gui$2$27) ui.mainImage).mainImagePanel).importVariables(noHeader);
+		((ImageFitPanel) ((MainImagePanel) ui.mainImage).mainImagePanel).importVariables(noHeader);
 		assertEquals("false", noHeader.get("fitImages"));
 	}
 
@@ -188,10 +188,10 @@ class GuiTest
 	void boxesEnableWhatDependsOnThem() throws Exception
 	{
 		sync(vars("useThumbnailStrip", "false", "showPhotoData", "true", "useFacebookBox", "true", "useGoogleBox", "false"));
-		Gui$2$25 strip = (Gui$2$25) ui.thumbnailStrip;
-		Gui$2$30 photo = (Gui$2$30) ui.photoData;
-		Gui$2$29$3 fb = (Gui$2$29$3) ((Gui$2$29) ui.social).fbBox;
-		Gui$2$29$4 google = (Gui$2$29$4) ((Gui$2$29) ui.social).googleBox;
+		ThumbnailStripPanel strip = (ThumbnailStripPanel) ui.thumbnailStrip;
+		PhotoDataPanel photo = (PhotoDataPanel) ui.photoData;
+		FacebookBoxPanel fb = (FacebookBoxPanel) ((SocialPanel) ui.social).fbBox;
+		GoogleBoxPanel google = (GoogleBoxPanel) ((SocialPanel) ui.social).googleBox;
 		assertFalse(strip.thumbnailsVisible.isEnabled());
 		assertFalse(strip.thumbstripHeight.isEnabled());
 		assertTrue(photo.reset.isEnabled() && photo.photoDataTemplate.isEnabled());
@@ -212,11 +212,11 @@ class GuiTest
 	void theShopStaysOffWithoutALicenceAndSaysWhy() throws Exception
 	{
 		sync(vars("showShop", "true"));
-		Gui$2$16 shop = (Gui$2$16) ui.shoppingCart;
+		ShoppingCartPanel shop = (ShoppingCartPanel) ui.shoppingCart;
 		assertFalse(shop.showShop.isSelected());
 		SwingUtilities.invokeAndWait(() -> shop.showShop.doClick());
 		assertFalse(shop.showShop.isSelected());
-		assertFalse(((Gui$2$16$1) shop.shoppingCartOptions).shopId.isEnabled());
+		assertFalse(((ShoppingCartOptionsPanel) shop.shoppingCartOptions).shopId.isEnabled());
 		assertTrue(context.getWindow().statusBar.getText().startsWith(CommercialMonitor.REASON));
 	}
 
@@ -224,7 +224,7 @@ class GuiTest
 	void shopInfoIconsOpenTheFormatHelp() throws Exception
 	{
 		sync(vars());
-		Gui$2$16$1 cart = (Gui$2$16$1) ((Gui$2$16) ui.shoppingCart).shoppingCartOptions;
+		ShoppingCartOptionsPanel cart = (ShoppingCartOptionsPanel) ((ShoppingCartPanel) ui.shoppingCart).shoppingCartOptions;
 		assertTrue(helpFor(cart.shopOptionsInfo).contains("Print A4=2.0"));
 		assertTrue(helpFor(cart.shopCouponsInfo).contains("5OFF=5.0"));
 	}
@@ -249,7 +249,7 @@ class GuiTest
 	@Test
 	void resetPutsTheDefaultPhotoDataTemplateBack() throws Exception
 	{
-		Gui$2$30 photo = (Gui$2$30) sync(vars("showPhotoData", "false", "photoDataTemplate", "Make")).photoData;
+		PhotoDataPanel photo = (PhotoDataPanel) sync(vars("showPhotoData", "false", "photoDataTemplate", "Make")).photoData;
 		Runnable click = () -> photo.reset.dispatchEvent(new MouseEvent(photo.reset, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
 		SwingUtilities.invokeAndWait(click);
 		assertEquals("Make", photo.photoDataTemplate.getText());
@@ -261,7 +261,7 @@ class GuiTest
 	@Test
 	void aboutShowsTheVersionsAndItsLinksOpenThePage() throws Exception
 	{
-		Gui$2$36$1 about = (Gui$2$36$1) ((Gui$2$36) sync(vars()).about).aboutPanel;
+		AboutPanel about = (AboutPanel) ((AboutPage) sync(vars()).about).aboutPanel;
 		assertEquals("Milenix " + MileNix.VERSION, ((JLabel) about.getComponent(1)).getText());
 		assertEquals(dir.toFile().getName() + " skin 3.1", ((JLabel) about.getComponent(3)).getText());
 		JLinkLabel support = (JLinkLabel) about.getComponent(6);
