@@ -23,12 +23,9 @@ class AlbumInfoPanel
   AlbumInfoPanel(SettingsUi parent)
   {
     this.parent = parent;
-    JCheckBox checkBox = new JCheckBox(this.parent.gui.texts.getString("ui.topLevelOnly"), true);
-    this.headerTopLevelOnly = checkBox;
-    JTextArea textArea = new JSmartTextArea(6, 30);
-    this.header = textArea;
-    JScrollPane scrollPane = new JScrollPane(textArea);
-    this.headerPane = scrollPane;
+    this.headerTopLevelOnly = new JCheckBox(this.parent.gui.texts.getString("ui.topLevelOnly"), true);
+    this.header = new JSmartTextArea(6, 30);
+    this.headerPane = new JScrollPane(this.header);
     this.header.setEditable(true);
     // No wrapping and a tab size of 2 keep code-like text aligned as typed.
     this.header.setLineWrap(false);

@@ -22,18 +22,12 @@ class BackgroundMusicPanel
   BackgroundMusicPanel(SettingsUi parent)
   {
     this.parent = parent;
-    // checkBox1 and checkBox2 are reused locals; each new box is stored in its field before the
-    // local is overwritten.
-    JCheckBox checkBox1 = new JCheckBox(this.parent.gui.texts.getString("ui.autoStart"));
-    this.backgroundAudioAutoPlay = checkBox1;
-    JCheckBox checkBox2 = new JCheckBox(this.parent.gui.texts.getString("ui.slideshowControl"));
-    this.backgroundAudioSlideshowControl = checkBox2;
-    checkBox1 = new JCheckBox(this.parent.gui.texts.getString("ui.loop"));
-    this.backgroundAudioLoop = checkBox1;
+    this.backgroundAudioAutoPlay = new JCheckBox(this.parent.gui.texts.getString("ui.autoStart"));
+    this.backgroundAudioSlideshowControl = new JCheckBox(this.parent.gui.texts.getString("ui.slideshowControl"));
+    this.backgroundAudioLoop = new JCheckBox(this.parent.gui.texts.getString("ui.loop"));
     // Retain position is the only option here that starts selected; the other three start
     // unchecked.
-    checkBox2 = new JCheckBox(this.parent.gui.texts.getString("ui.retainPosition"), true);
-    this.backgroundAudioRetainPosition = checkBox2;
+    this.backgroundAudioRetainPosition = new JCheckBox(this.parent.gui.texts.getString("ui.retainPosition"), true);
     this.backgroundAudioSlideshowControl.setToolTipText(this.parent.gui.texts.getString("ui.slideshowControlInfo"));
     this.backgroundAudioRetainPosition.setToolTipText(this.parent.gui.texts.getString("ui.retainPositionInfo"));
     add("br hfill", this.backgroundAudio);

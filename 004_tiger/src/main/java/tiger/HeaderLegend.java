@@ -19,10 +19,8 @@ class HeaderLegend
   HeaderLegend(HeaderPage owner)
   {
     this.owner = owner;
-    JLabel label = new JLabel("<html><h4>" + this.owner.parent.gui.texts.getString("ui.topBar") + "</h4></html>");
-    this.la = label;
-    label = new JLabel("<html><h4>" + this.owner.parent.gui.texts.getString("ui.hero") + "</h4></html>");
-    this.lb = label;
+    this.la = new JLabel("<html><h4>" + this.owner.parent.gui.texts.getString("ui.topBar") + "</h4></html>");
+    this.lb = new JLabel("<html><h4>" + this.owner.parent.gui.texts.getString("ui.hero") + "</h4></html>");
     // These are the same icons as the matching tabs in HeaderTabs, so the legend lines up with
     // those tabs.
     this.la.setIcon(Gui.svgIcon("legend_a"));

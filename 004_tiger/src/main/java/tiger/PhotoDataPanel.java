@@ -29,19 +29,13 @@ class PhotoDataPanel
   PhotoDataPanel(SettingsUi parent)
   {
     this.parent = parent;
-    JCheckBox checkBox = new JCheckBox(this.parent.gui.texts.getString("ui.showPhotoData"));
-    this.showPhotoData = checkBox;
-    checkBox = new JCheckBox(this.parent.gui.texts.getString("ui.showLabel"), true);
-    this.showPhotoDataLabel = checkBox;
-    JTextArea textArea = new JSmartTextArea(12, 30);
-    this.photoDataTemplate = textArea;
-    JScrollPane scrollPane = new JScrollPane(textArea);
-    this.photoDataPane = scrollPane;
-    JButton button = new JButton(this.parent.gui.texts.getString("ui.resetToDefaults"));
-    this.reset = button;
+    this.showPhotoData = new JCheckBox(this.parent.gui.texts.getString("ui.showPhotoData"));
+    this.showPhotoDataLabel = new JCheckBox(this.parent.gui.texts.getString("ui.showLabel"), true);
+    this.photoDataTemplate = new JSmartTextArea(12, 30);
+    this.photoDataPane = new JScrollPane(this.photoDataTemplate);
+    this.reset = new JButton(this.parent.gui.texts.getString("ui.resetToDefaults"));
     // Wrapped in HTML so the hint renders in italics.
-    JLabel label = new JLabel("<html><i>" + this.parent.gui.texts.getString("ui.listMetadataHint") + "</i></html>");
-    this.listMetadataHint = label;
+    this.listMetadataHint = new JLabel("<html><i>" + this.parent.gui.texts.getString("ui.listMetadataHint") + "</i></html>");
     this.showPhotoData.setToolTipText(this.parent.gui.texts.getString("ui.showPhotoDataInfo"));
     this.showPhotoDataLabel.setToolTipText(this.parent.gui.texts.getString("ui.showLabelInfo"));
     this.photoDataTemplate.setEditable(true);
