@@ -13,8 +13,7 @@ class FooterTabs
   FooterTabs(FooterPage owner)
   {
     this.owner = owner;
-    // tabs on the left side
-    setTabPlacement(2);
+    setTabPlacement(LEFT);
     addTab("<html><h4>" + this.owner.parent.gui.texts.getString("ui.settings") + "</h4></html>", Gui.svgIcon("settings"), this.owner.parent.settingsTab);
     addTab("<html><h4>" + this.owner.parent.gui.texts.getString("ui.customContent") + "</h4></html>", Gui.svgIcon("document-edit"), this.owner.parent.customFooterTab);
   }

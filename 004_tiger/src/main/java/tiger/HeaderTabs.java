@@ -16,14 +16,12 @@ class HeaderTabs
   HeaderTabs(HeaderPage owner)
   {
     this.owner = owner;
-    // 20: vertical scrollbar as needed, 31: horizontal scrollbar never
-    this.topbarTabPanel = new JScrollPane(this.owner.parent.topbarTab, 20, 31);
-    this.heroTabPanel = new JScrollPane(this.owner.parent.heroTab, 20, 31);
+    this.topbarTabPanel = new JScrollPane(this.owner.parent.topbarTab, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
+    this.heroTabPanel = new JScrollPane(this.owner.parent.heroTab, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
     // Only topbarTab and heroTab are wrapped in scroll panes and given an empty border.
     this.topbarTabPanel.setBorder(this.owner.parent.gui.emptyBorder);
     this.heroTabPanel.setBorder(this.owner.parent.gui.emptyBorder);
-    // tabs on the left side
-    setTabPlacement(2);
+    setTabPlacement(LEFT);
     // legend_a and legend_b match the icons on the legend labels in HeaderLegend.
     addTab("<html><h4>" + this.owner.parent.gui.texts.getString("ui.topBar") + "</h4></html>", Gui.svgIcon("legend_a"), this.topbarTabPanel);
     addTab("<html><h4>" + this.owner.parent.gui.texts.getString("ui.hero") + "</h4></html>", Gui.svgIcon("legend_b"), this.heroTabPanel);

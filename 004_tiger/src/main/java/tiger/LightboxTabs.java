@@ -17,14 +17,12 @@ class LightboxTabs
   LightboxTabs(LightboxPage owner)
   {
     this.owner = owner;
-    // 20: vertical scrollbar as needed, 31: horizontal scrollbar never
-    this.mainImagePanel = new JScrollPane(this.owner.parent.mainImage, 20, 31);
-    this.infoPanelPanel = new JScrollPane(this.owner.parent.infoBlock, 20, 31);
+    this.mainImagePanel = new JScrollPane(this.owner.parent.mainImage, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
+    this.infoPanelPanel = new JScrollPane(this.owner.parent.infoBlock, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
     // Only mainImage and infoBlock are wrapped in scroll panes.
     this.mainImagePanel.setBorder(this.owner.parent.gui.emptyBorder);
     this.infoPanelPanel.setBorder(this.owner.parent.gui.emptyBorder);
-    // tabs on the left side
-    setTabPlacement(2);
+    setTabPlacement(LEFT);
     // thumbnailStrip, controls and photoData are added directly, unlike the two wrapped above.
     addTab("<html><h4>" + this.owner.parent.gui.texts.getString("ui.thumbnailStrip") + "</h4></html>", Gui.svgIcon("legend_a"), this.owner.parent.thumbnailStrip);
     addTab("<html><h4>" + this.owner.parent.gui.texts.getString("ui.controlBar") + "</h4></html>", Gui.svgIcon("legend_b"), this.owner.parent.controls);

@@ -15,10 +15,8 @@ class SectionsTabs
   SectionsTabs(SectionsPage owner)
   {
     this.owner = owner;
-    // 20: vertical scrollbar as needed, 31: horizontal scrollbar never
-    this.shoppingCartPanel = new JScrollPane(this.owner.parent.shoppingCart, 20, 31);
-    // tabs on the left side
-    setTabPlacement(2);
+    this.shoppingCartPanel = new JScrollPane(this.owner.parent.shoppingCart, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
+    setTabPlacement(LEFT);
     // shoppingCart is the only page here given a scroll pane; its empty border removes the pane's
     // frame.
     this.shoppingCartPanel.setBorder(this.owner.parent.gui.emptyBorder);

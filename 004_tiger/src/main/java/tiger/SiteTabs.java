@@ -19,18 +19,16 @@ class SiteTabs
   SiteTabs(SitePage owner)
   {
     this.owner = owner;
-    // 20: vertical scrollbar as needed, 31: horizontal scrollbar never
-    this.generalPanel = new JScrollPane(this.owner.parent.general, 20, 31);
-    this.designPanel = new JScrollPane(this.owner.parent.design, 20, 31);
-    this.socialPanel = new JScrollPane(this.owner.parent.social, 20, 31);
-    this.siteAdminPanel = new JScrollPane(this.owner.parent.siteAdmin, 20, 31);
+    this.generalPanel = new JScrollPane(this.owner.parent.general, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
+    this.designPanel = new JScrollPane(this.owner.parent.design, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
+    this.socialPanel = new JScrollPane(this.owner.parent.social, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
+    this.siteAdminPanel = new JScrollPane(this.owner.parent.siteAdmin, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
     // An empty border drops the scroll pane's own frame inside the tab.
     this.generalPanel.setBorder(this.owner.parent.gui.emptyBorder);
     this.designPanel.setBorder(this.owner.parent.gui.emptyBorder);
     this.socialPanel.setBorder(this.owner.parent.gui.emptyBorder);
     this.siteAdminPanel.setBorder(this.owner.parent.gui.emptyBorder);
-    // tabs on the left side
-    setTabPlacement(2);
+    setTabPlacement(LEFT);
     // Tab order differs from field order: design comes first, then the general page under the
     // "extra" title.
     addTab("<html><h4>" + this.owner.parent.gui.texts.getString("ui.design") + "</h4></html>", Gui.svgIcon("design"), this.designPanel);
