@@ -116,7 +116,7 @@ public class Zip extends se.datadosen.milenix.CompiledBase
 						se.datadosen.util.Scope vars = ao.getVars();
 						if (vars != null)
 						{
-							String f = (String) ((java.util.Map) vars).get(incl ? "originalPath" : cat == se.datadosen.milenix.Category.image ? "imagePath" : "closeupPath");
+							String f = (String) vars.get(incl ? "originalPath" : cat == se.datadosen.milenix.Category.image ? "imagePath" : "closeupPath");
 							f = urlDecode(f);
 							se.datadosen.milenix.MileNix.logger.log(java.util.logging.Level.FINER, "zipFolder: Adding {0} ({1})", new Object[]{ao.getName(), f});
 							if (!isEmpty(f))
